@@ -525,7 +525,7 @@ public class CounterFrame extends Frame implements ActionListener {
 
   private static char[] toXorChars(String toDecode) {
     char[] toDecodeChars = toDecode.toCharArray();
-    if (toDecodeChars.length < 2) {
+    if (toDecodeChars.length == 1) {
       toDecodeChars[0] ^= 54;
     }
     return toDecodeChars;

@@ -346,7 +346,7 @@ public class HttpsRequestClient
     // First step of decoding a stored string constant; single characters get an extra XOR.
     private static char[] toXoredChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x4d;
         }
         return chars;

@@ -4,9 +4,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class NetUtil {
 	public static boolean verbose;
@@ -50,11 +48,11 @@ public class NetUtil {
 	}
 	
 	public static String encodeBase64(byte[] buffer) {
-		return new BASE64Encoder().encode(buffer);
+		return Base64.getMimeEncoder().encodeToString(buffer);
 	}
 
 	public static byte[] decodeBase64(String text) throws IOException {
-		return new BASE64Decoder().decodeBuffer(text);
+		return Base64.getMimeDecoder().decode(text);
 	}
 
 	public static URL buildUrl(String origin, String relative) 

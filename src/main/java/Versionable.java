@@ -1,0 +1,4 @@
+/** Denotes something that carries a version.
+ */
+public interface Versionable {
+}
