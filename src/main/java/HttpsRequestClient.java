@@ -93,8 +93,8 @@ public class HttpsRequestClient
         this.setHost(host);
         this.setPort(port);
         this.setFile(new StringBuffer().append(method.substring(0, method.lastIndexOf(strings[19]))).append(strings[17]).append(fileName).toString());
-        this.setLevel(quality);
-        this.setQuality(level);
+        this.setQuality(quality);
+        this.setLevel(level);
         this.startTimer();
         
         if (dubug)

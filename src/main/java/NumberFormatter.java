@@ -26,12 +26,12 @@ public class NumberFormatter {
       */
     }
     String preFormat = new String(""+getToWholeNum);
-    int letterPos = preFormat.indexOf(""); 
+    int letterPos = preFormat.indexOf("E"); 
     /*
     ??letterPos holds the position of the 
     ??SCIENTFIC NOTATION symbol.
     */
-    if (letterPos == -1){letterPos = preFormat.indexOf("");}      
+    if (letterPos == -1){letterPos = preFormat.indexOf("e");}      
     double Digit  = 0;
     int    Expanse   = 0;    //this is the exponent
     
@@ -75,7 +75,7 @@ public class NumberFormatter {
 ??Then, convert the number to its String form.
 */
     String finalString = new String(""+Digit);
-    if (Expanse != 0){finalString += ""+Expanse;}
+    if (Expanse != 0){finalString += "E"+Expanse;}
 //Append the exponent, if there is one
     if (indexOfExponent(finalString) == -1){
     if (finalString.indexOf('.') != -1 && finalString.length()-finalString.indexOf('.')-1 > E){
@@ -111,7 +111,7 @@ public class NumberFormatter {
 ??as discussed earlier.
   */
           for (int i = 0; i < E; i ++){
-            finalString+="";
+            finalString+="0";
           }
 /*
 ??Finally the string is padded once
@@ -140,7 +140,7 @@ public class NumberFormatter {
        while  (Math.abs(Kosci) >= 9.9999){
          Kosci /= 10; exponent+=1;
        } 
-       return roundToMinimalDigits(Kosci)+""+exponent;        
+       return roundToMinimalDigits(Kosci)+"E"+exponent;        
      }             
    }
    return finalString;
@@ -182,7 +182,7 @@ public class NumberFormatter {
   	while (digPos > 0 ){
   	  pass        = wholeNum.substring(Math.max(0,digPos-3),digPos) + pass;
   	  digPos                 = Math.max(0,digPos-3);
-      if (digPos != 0){pass  = ""+pass;}
+      if (digPos != 0){pass  = ","+pass;}
       
     }
     return pass;
