@@ -81,6 +81,7 @@ public class TabFocusField extends TextField implements KeyListener, FocusListen
 		this.focusIndex = index;
 		this.previousField = previous;
 		this.addKeyListener(this);
+		setFocusTraversalKeysEnabled(false); // TAB reaches keyPressed instead of the focus manager
 	}
 	
 	/** creates a TabFocusField with the given initialText and width
