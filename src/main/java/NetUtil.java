@@ -32,15 +32,21 @@ public class NetUtil {
 				System.out.println(strings[0] + stream.available());
 			} catch (IOException e) {
 				e.printStackTrace();
+				return null;
 			}
-			return NetUtil.readAllBytes(stream);
+			byte[] bytes = NetUtil.readAllBytes(stream);
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			return bytes;
 	}
 
 	public static byte[] readAllBytes(InputStream stream) {
 		byte[] buffer = null;
 		try {
-			buffer = new byte[stream.available()];
-			stream.read(buffer);
+			buffer = stream.readAllBytes();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} 

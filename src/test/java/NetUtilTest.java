@@ -1,8 +1,12 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -15,6 +19,9 @@ public class NetUtilTest {
 		f.deleteOnExit();
 		Files.write(f.toPath(), "hello bytes".getBytes("UTF-8"));
 		assertEquals("hello bytes", new String(NetUtil.fetchBytes(f.toURI().toURL()), "UTF-8"));
+		assertNull(NetUtil.fetchBytes(new File(f.getPath() + ".missing").toURI().toURL()));
+		InputStream twoParts = new SequenceInputStream(new ByteArrayInputStream("ab".getBytes()), new ByteArrayInputStream("cd".getBytes()));
+		assertEquals("abcd", new String(NetUtil.readAllBytes(twoParts)));
 	}
 
 	@Test
