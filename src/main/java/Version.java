@@ -78,7 +78,7 @@ public class Version extends VersionBase {
 		if (s.length() < 3) return false;
 		if (s.charAt(1) != '.') return false;
 		char first = s.charAt(0);
-		if (first < '0' || first > '2') return false;
+		if (first < '0' || first > '9') return false;
 		boolean found = false;
 		for (int i = s.length() - 1; i >= 2; i--) {
 			char c = s.charAt(i);

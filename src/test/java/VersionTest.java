@@ -9,6 +9,7 @@ public class VersionTest {
 	@Test
 	public void acceptsValidAndComparesByString() {
 		assertEquals("2.10.3", new Version("2.10.3").getVersion());
+		assertEquals("3.1", new Version("3.1").getVersion());
 		assertEquals(new Version("1.0"), new Version("1.0"));
 		assertEquals(new Version("1.0").hashCode(), new Version("1.0").hashCode());
 		assertFalse(new Version("1.0").equals(new Version("1.01")));
@@ -16,7 +17,7 @@ public class VersionTest {
 
 	@Test
 	public void rejectsMalformed() {
-		for (String s : new String[] {"1.", "10.1", "3.1", "1..2", "1.2.", "1.a"}) {
+		for (String s : new String[] {"1.", "10.1", "a.1", "1..2", "1.2.", "1.a"}) {
 			try {
 				new Version(s);
 				fail(s);
