@@ -454,7 +454,7 @@ public class CounterFrame extends Frame implements ActionListener {
       //throw in a spacer
       this.add(decodedStrings[3], new Spacer());
       totalNameLabel = new StatLabel(decodedStrings[10],
-                                     20 + nameWidth, 2, 0);
+                                     20 + nameWidth, 30, 0);
       totalCountLabel = new StatLabel(decodedStrings[5], 101, 30,
                                       1);
       totalPercentLabel = new StatLabel(decodedStrings[4], 51, 30,
@@ -477,7 +477,7 @@ public class CounterFrame extends Frame implements ActionListener {
     }
     if (ae.getSource() == this.closeButton) {
       if (applet == null) {
-
+        setVisible(false);
         return;
       }
       else

@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.applet.Applet;
 import java.awt.event.ActionEvent;
@@ -46,6 +45,7 @@ public class CounterFrameTest {
 		show("This session", null);
 		frame.recordHit(0);
 		assertEquals("100", frame.secondaryPercentLabels[0].getText());
+		assertEquals(30, frame.totalNameLabel.getHeight());
 		assertEquals("11", frame.secondaryTotalCountLabel.getText());
 		frame.resetSecondary();
 		assertEquals("0", frame.secondaryPercentLabels[0].getText());
@@ -68,10 +68,10 @@ public class CounterFrameTest {
 	}
 
 	@Test
-	public void closeButtonHidesOnlyWithAnApplet() {
+	public void closeButtonHidesWithOrWithoutAnApplet() {
 		show(null, null);
 		frame.closeButton.dispatchEvent(new ActionEvent(frame.closeButton, ActionEvent.ACTION_PERFORMED, ""));
-		assertTrue(frame.isVisible());
+		assertFalse(frame.isVisible());
 		frame.dispose();
 		show(null, new Applet());
 		frame.closeButton.dispatchEvent(new ActionEvent(frame.closeButton, ActionEvent.ACTION_PERFORMED, ""));
