@@ -69,6 +69,7 @@ public ResultDialog (Frame parent, String title, String text) {
 public void setVisible(boolean visible) {
 	if (visible == false) {
 		super.setVisible(false);
+		dispose();
 		if (closeListener != null) {
 			closeListener.actionPerformed(new ActionEvent(this, -1, ""));
 		}

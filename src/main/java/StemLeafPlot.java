@@ -220,7 +220,7 @@ public class StemLeafPlot extends BufferedCanvas implements
 				strings[2] + NumberFormatter.splitDigitGroups(999) + "");
 			}
 		data.removeAllElements();
-		for(int i = 0; i < values.length; i++) {
+		for(int i = 0; i < count; i++) {
 			data.insertSorted(values[i]);
 			if(guard != 0)
 				break;
