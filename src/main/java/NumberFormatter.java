@@ -1,96 +1,96 @@
 public class NumberFormatter {
   /*
-  ??This is a number formatting class.
-  ??A value can be displayed with a given
-  ??number of decimal places, or put into
-  ??scientific notation when it is very
-  ??large or very small.
+  This is a number formatting class.
+  A value can be displayed with a given
+  number of decimal places, or put into
+  scientific notation when it is very
+  large or very small.
   */
-  public static String formatDecimal(double getToWholeNum, int E){ 
-    return formatWithPrecision(getToWholeNum,E,4,-4);  
+  public static String formatDecimal(double value, int decimals){ 
+    return formatWithPrecision(value,decimals,4,-4);  
   }
   
-  public static String formatWithPrecision(double getToWholeNum,int E, int preFormattedDigs, int spaceForDigs){
+  public static String formatWithPrecision(double value,int decimals, int maxExponent, int minExponent){
     /*
-    ??The argument getToWholeNum 
-    ??is the double type value to be formatted. 
-    ??The E argument is the number of
-    ??decimal places.
+    The argument value 
+    is the double type value to be formatted. 
+    The decimals argument is the number of
+    decimal places.
     */
 
-    if (E == 0){
-      return ""+Math.round(getToWholeNum);
+    if (decimals == 0){
+      return ""+Math.round(value);
       /*
-      ??If "E" is set  to zero, rounding to
-      ??the nearest whole number is gauranteed.
+      If decimals is set to zero, rounding to
+      the nearest whole number is gauranteed.
       */
     }
-    String preFormat = new String(""+getToWholeNum);
+    String preFormat = ""+value;
     int letterPos = preFormat.indexOf("E"); 
     /*
-    ??letterPos holds the position of the 
-    ??SCIENTFIC NOTATION symbol.
+    letterPos holds the position of the 
+    SCIENTFIC NOTATION symbol.
     */
     if (letterPos == -1){letterPos = preFormat.indexOf("e");}      
-    double Digit  = 0;
-    int    Expanse   = 0;    //this is the exponent
+    double mantissa  = 0;
+    int    exponent   = 0;
     
     if (letterPos != -1){
 /*
-??Does the observed double have an exponent? 
-??E.g. 31.22, 352.21, 3.9998 are 
-??not in scientific notation.
+Does the observed double have an exponent? 
+E.g. 31.22, 352.21, 3.9998 are 
+not in scientific notation.
 */     
-      Expanse = new Integer(preFormat.substring(letterPos+1)).intValue();
-      Digit   = new Double(preFormat.substring(0,letterPos)).doubleValue();
-    }else{Digit  = new Double(preFormat).doubleValue();}   
+      exponent = Integer.parseInt(preFormat.substring(letterPos+1));
+      mantissa   = Double.parseDouble(preFormat.substring(0,letterPos));
+    }else{mantissa  = Double.parseDouble(preFormat);}   
 /*   
-??The "Expanse" defaults to 0.
+The exponent defaults to 0.
 */
-    if (Math.abs(Digit) > Math.pow(10,preFormattedDigs)  ||  Math.abs(Digit) < Math.pow(10,spaceForDigs) && Digit != 0){
+    if (Math.abs(mantissa) > Math.pow(10,maxExponent)  ||  Math.abs(mantissa) < Math.pow(10,minExponent) && mantissa != 0){
       
 /*
-??If the digit is greater than 10^preFormattedDigs
-??or less than 10^spaceForDigs
-??(10000 and 0.0001 by default)
-?? we would want to put the number
-??into scientific notation!  
+If the digit is greater than 10^maxExponent
+or less than 10^minExponent
+(10000 and 0.0001 by default)
+ we would want to put the number
+into scientific notation!  
 */
-     while (Math.abs(Digit) < 1){
-        Digit *= 10; Expanse-=1;
+     while (Math.abs(mantissa) < 1){
+        mantissa *= 10; exponent-=1;
 /*
-??Small digits are scaled up, so that
-??0.0003 becomes 3 with the exponent -4.
+Small digits are scaled up, so that
+0.0003 becomes 3 with the exponent -4.
  */      
       }
-    while  (Math.abs(Digit) >= 10){
-       Digit /= 10; Expanse+=1;
+    while  (Math.abs(mantissa) >= 10){
+       mantissa /= 10; exponent+=1;
       }
 //The same in the other direction, 10000 becomes 1 with the exponent 4
     }//S-C conversion ending
-    if (Digit != 0) Digit = Math.round(Digit*Math.pow(10,E))/Math.pow(10,E);
+    if (mantissa != 0) mantissa = Math.round(mantissa*Math.pow(10,decimals))/Math.pow(10,decimals);
 /*
-??Now we round the digit to "E"
-??decimal places.
-??Then, convert the number to its String form.
+Now we round the mantissa to the given
+decimal places.
+Then, convert the number to its String form.
 */
-    String finalString = new String(""+Digit);
-    if (Expanse != 0){finalString += "E"+Expanse;}
+    String finalString = ""+mantissa;
+    if (exponent != 0){finalString += "E"+exponent;}
 //Append the exponent, if there is one
     if (indexOfExponent(finalString) == -1){
-    if (finalString.indexOf('.') != -1 && finalString.length()-finalString.indexOf('.')-1 > E){
-      finalString = finalString.substring(0,finalString.indexOf('.')+E+1);
+    if (finalString.indexOf('.') != -1 && finalString.length()-finalString.indexOf('.')-1 > decimals){
+      finalString = finalString.substring(0,finalString.indexOf('.')+decimals+1);
     }
   }  
 /*
-??Digits past "E" decimal places are cut off above;
-??don't cut the value if it is in power notation.
+Digits past the given decimal places are cut off above;
+don't cut the value if it is in power notation.
 */  
     /*
-    ??The following lines strip the zeros
-    ??after the decimal point in the double
-    ??and pad the resulting string again
-    ??for the "E" decimal places.
+    The following lines strip the zeros
+    after the decimal point in the double
+    and pad the resulting string again
+    for the given decimal places.
     */
     //if it is a number like "7.00000"
     if (indexOfExponent(finalString) == -1){
@@ -101,46 +101,46 @@ public class NumberFormatter {
           if (finalString.charAt(i) != '0'){allZeros = false;}  
         }
         /*
-        ??This string is allZeros if it it is postfixed
-        ??by a period and only zeros.
+        This string is allZeros if it it is postfixed
+        by a period and only zeros.
         */
         if (allZeros){
           finalString = finalString.substring(0,dotPlace+1);          
 /*
-??Strip zeros after decimal point
-??as discussed earlier.
+Strip zeros after decimal point
+as discussed earlier.
   */
-          for (int i = 0; i < E; i ++){
+          for (int i = 0; i < decimals; i ++){
             finalString+="0";
           }
 /*
-??Finally the string is padded once
-??for each of the "E" places.
+Finally the string is padded once
+for each of the decimal places.
 */
         }
       }
     }
  /*
- ??If the mantissa has reached 9.9999 or more,
- ??it is shifted back and the exponent raised.
+ If the mantissa has reached 9.9999 or more,
+ it is shifted back and the exponent raised.
  */
  
    int ePos = indexOfExponent(finalString);
    if (ePos != -1 ){   
-     double Kosci = 0.;
-     int exponent = 0;
+     double coefficient = 0.;
+     int power = 0;
      try{
-       Kosci   = new Double(  finalString.substring(0,ePos)  ).doubleValue();       
-       exponent = Integer.parseInt(finalString.substring( ePos+1,finalString.length()                               ) );
-     }catch(NumberFormatException E3){
-       E3.printStackTrace(); 
+       coefficient   = Double.parseDouble(  finalString.substring(0,ePos)  );       
+       power = Integer.parseInt(finalString.substring( ePos+1,finalString.length()                               ) );
+     }catch(NumberFormatException e){
+       e.printStackTrace(); 
        return finalString;
      }  
-     if (Math.abs(Kosci) > 9.9999){   //exponent to increment
-       while  (Math.abs(Kosci) >= 9.9999){
-         Kosci /= 10; exponent+=1;
+     if (Math.abs(coefficient) > 9.9999){   //exponent to increment
+       while  (Math.abs(coefficient) >= 9.9999){
+         coefficient /= 10; power+=1;
        } 
-       return roundToMinimalDigits(Kosci)+"E"+exponent;        
+       return roundToMinimalDigits(coefficient)+"E"+power;        
      }             
    }
    return finalString;
@@ -148,89 +148,89 @@ public class NumberFormatter {
   
   //finds the fewest decimal places that keep the value within 0.00001;
   //values with fewer than 6 decimal places are returned as they are
-  public static double roundToMinimalDigits(double getToWholeNum){
-    String debugString = ""+getToWholeNum;
-    int debugE = debugString.length()-debugString.indexOf('.')-1;
+  public static double roundToMinimalDigits(double value){
+    String text = ""+value;
+    int decimals = text.length()-text.indexOf('.')-1;
     
-    if (debugE < 6){return getToWholeNum;}
+    if (decimals < 6){return value;}
     
-    double tempTestVal = 0;
-    int     testE       = 0;   
+    double rounded = 0;
+    int     places       = 0;   
     do{  
       try{
-        tempTestVal = new Double(formatDecimal(getToWholeNum,testE)).doubleValue();
-      }catch(NumberFormatException E2){
+        rounded = Double.parseDouble(formatDecimal(value,places));
+      }catch(NumberFormatException e){
         System.out.println(messages[1]+
-          getToWholeNum+
+          value+
         	messages[2]+
-        	testE+
+        	places+
           messages[0]);
-        return tempTestVal;
+        return rounded;
       }
-      testE++;
-    }while (Math.abs(getToWholeNum - tempTestVal) > .00001);
-    return tempTestVal;
+      places++;
+    }while (Math.abs(value - rounded) > .00001);
+    return rounded;
   }
   
-  public static String splitDigitGroups(int wholeNumOnly){
+  public static String splitDigitGroups(int number){
     
-  	String wholeNum = new String(""+wholeNumOnly);
+  	String digits = ""+number;
   	    
-    String pass = new String("");
-    int digPos  = wholeNum.length();
+    String grouped = "";
+    int digPos  = digits.length();
     
   	while (digPos > 0 ){
-  	  pass        = wholeNum.substring(Math.max(0,digPos-3),digPos) + pass;
+  	  grouped        = digits.substring(Math.max(0,digPos-3),digPos) + grouped;
   	  digPos                 = Math.max(0,digPos-3);
-      if (digPos != 0){pass  = ","+pass;}
+      if (digPos != 0){grouped  = ","+grouped;}
       
     }
-    return pass;
+    return grouped;
   }
 
 
-  public static String removeSpaces(String trimThis)
+  public static String removeSpaces(String text)
   {
   	String finalString = "";
   	
-  	for (int i = 0; i < trimThis.length(); i++) if (trimThis.charAt(i) != ' '){
-  	  finalString += trimThis.charAt(i);
+  	for (int i = 0; i < text.length(); i++) if (text.charAt(i) != ' '){
+  	  finalString += text.charAt(i);
     }
   	return finalString;
   }
-  public static boolean isDigit(char Dig){
-  	if (Dig >= '0' && Dig <= '9'){return true;}
+  public static boolean isDigit(char c){
+  	if (c >= '0' && c <= '9'){return true;}
   	return false;
   }
   
-  public static String trimZeros(String leadZeros){
+  public static String trimZeros(String number){
   	int i = 0;	String finalString = ""; 
-    int loseNum = 0;  	
-  	for (i = 0; i < leadZeros.length() && leadZeros.charAt(i)=='0'; i++){
-  	  if (i < leadZeros.length()-1 && leadZeros.charAt(i+1)!='.'){  
-  	     loseNum++;
+    int leadingZeros = 0;  	
+  	for (i = 0; i < number.length() && number.charAt(i)=='0'; i++){
+  	  if (i < number.length()-1 && number.charAt(i+1)!='.'){  
+  	     leadingZeros++;
       }
     }
-     finalString = leadZeros.substring(loseNum);
+     finalString = number.substring(leadingZeros);
     	  	
-    if  (leadZeros.indexOf('e') != -1 || leadZeros.indexOf('E') != -1){
+    if  (number.indexOf('e') != -1 || number.indexOf('E') != -1){
       return finalString;
     }
   	int dotPos = finalString.indexOf('.');
   	if (dotPos == -1)return finalString;
-  	int ridZeros = finalString.length()-1;
-  	while (finalString.charAt(ridZeros) == '0' && ridZeros > dotPos){ridZeros--;}
+  	int end = finalString.length()-1;
+  	while (finalString.charAt(end) == '0' && end > dotPos){end--;}
   
-    if (finalString.charAt(ridZeros) == '.'){
-      finalString = finalString.substring(0,ridZeros);
+    if (finalString.charAt(end) == '.'){
+      finalString = finalString.substring(0,end);
       return finalString;
     }
-    finalString = finalString.substring(0,ridZeros+1); 
+    finalString = finalString.substring(0,end+1); 
     return finalString;  
   }
-  public static int indexOfExponent(String ointora){
-    int ePos = ointora.indexOf('e');
-    if (ePos == -1){ePos = ointora.indexOf('E');}
+  public static int indexOfExponent(String number){
+    int ePos = number.indexOf('e');
+    if (ePos == -1){ePos = number.indexOf('E');}
     return ePos;
   }
   public static boolean flag;
