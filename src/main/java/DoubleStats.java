@@ -2,78 +2,78 @@ import java.util.Vector;
 
 public class DoubleStats extends Vector{
   /*
-  ??DoubleStats is a Vector of Double values,
-  ??kept in order from greatest to least,
-  ??with simple statistics over them.
+  DoubleStats is a Vector of Double values,
+  kept in order from greatest to least,
+  with simple statistics over them.
   */
   public static boolean flag;
 
   public void insertSorted(double listMember){
     /*
-    ??The insertSorted method copies the desired
-    ??member, and finds the appropriate place
-    ??to keep the list sorted.
-    ??We run though the list from greatest to
-    ??least to find the appropriate point.
+    The insertSorted method copies the desired
+    member, and finds the appropriate place
+    to keep the list sorted.
+    We run though the list from greatest to
+    least to find the appropriate point.
     */
     int placeAt    = 0;
-    Double  dobArg = new Double(listMember);
+    Double  element = new Double(listMember);
     if (size() == 0){ //the first element
-      addElement(dobArg);
+      addElement(element);
       return;
     }
     while (placeAt < size()       &&
-      dobArg   < (Double)elementAt(placeAt)){
+      element   < (Double)elementAt(placeAt)){
       placeAt++; 
     }
     
-    insertElementAt(dobArg,placeAt);
+    insertElementAt(element,placeAt);
     
   }//end insertSorted()
   
   public int countOccurrences(double listMember){
     /*
-    ??This returns the number of times
-    ??listMember appears in the list.
+    This returns the number of times
+    listMember appears in the list.
     */
-    int repNum = 0;
-    Double  dobArg = new Double(listMember);
-    if (this.contains(dobArg)){
-      int ind = indexOf(dobArg);
-      while (ind < size() && ((Double)elementAt(ind)).doubleValue()
-      == dobArg.doubleValue()){
-        repNum++;
-        ind++;
+    int count = 0;
+    Double  element = new Double(listMember);
+    if (this.contains(element)){
+      int index = indexOf(element);
+      while (index < size() && ((Double)elementAt(index)).doubleValue()
+      == element.doubleValue()){
+        count++;
+        index++;
       }
     }        
-    return repNum;  
+    return count;  
   }
 
   public double sum(){
     /*
-    ??Sum adds up all values
-    ??in the list.
+    Sum adds up all values
+    in the list.
     */
-    double getToWholeNum = 0.;
+    double total = 0.;
     for (int i = 0; i < size(); i++){
-      getToWholeNum += ((Double)elementAt(i)).doubleValue();
+      total += ((Double)elementAt(i)).doubleValue();
     }
-    return getToWholeNum;
+    return total;
   }
   public double mean(){
     /*
-    ??The mean is the sum of all values
-    ??in that set divided by the number
-    ??of terms.
+    The mean is the sum of all values
+    in that set divided by the number
+    of terms.
     */
     return sum()/size();
   }
   
   public double median(){
     /*
-    ??The median is the middle element,
-    ??or, if it has an even number of
-    ??elements, the average of the mid two.
+    The median is the middle element,
+    or, if it has an even number of
+    elements, the average of the mid two.
     */
     if (size() == 0){return 0;}
     if (size() % 2 == 1){
@@ -86,11 +86,11 @@ public class DoubleStats extends Vector{
   }   
    public double[] mode(){
     /*
-    ??Return the mode of the list.
-    ??If there is no mode, an empty array is returned.
+    Return the mode of the list.
+    If there is no mode, an empty array is returned.
     */
-    Vector       ilval    = new Vector();
-    int     ihat  = 1;
+    Vector       modes    = new Vector();
+    int     maxCount  = 1;
     boolean hasMode  = false;   
     double[] testArr = new double[size()];
     if (size()>0){    
@@ -126,23 +126,23 @@ public class DoubleStats extends Vector{
     
  
     for (int i = 0; i < size(); i++){  
-      int whoa = countOccurrences(((Double)elementAt(i)).doubleValue());
-      if (whoa > ihat){
-        ihat = whoa;
-        ilval.removeAllElements();
+      int occurrences = countOccurrences(((Double)elementAt(i)).doubleValue());
+      if (occurrences > maxCount){
+        maxCount = occurrences;
+        modes.removeAllElements();
       }
-      else if (whoa == ihat){
-        if (!ilval.contains(elementAt(i))){
-          ilval.addElement(elementAt(i));
+      else if (occurrences == maxCount){
+        if (!modes.contains(elementAt(i))){
+          modes.addElement(elementAt(i));
         }
       }           
     }
 //Arrays to return   
-    double[] efval = new double[ilval.size()]; 
-    for (int i = 0; i < ilval.size(); i++){
-      efval[i] = ((Double)(ilval.elementAt(
-          ilval.size()-i-1))).doubleValue(); 
+    double[] result = new double[modes.size()]; 
+    for (int i = 0; i < modes.size(); i++){
+      result[i] = ((Double)(modes.elementAt(
+          modes.size()-i-1))).doubleValue(); 
     }
-    return efval;  
+    return result;  
   } //end mode()
 } //end DoubleStats
