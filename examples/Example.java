@@ -31,9 +31,9 @@ public class Example {
 			plot.setData(field.getText());
 			plot.redraw();
 			String modes = "";
-			for (double mode : plot.getValues()) modes += " " + NumberFormatter.formatDecimal(mode, 2);
-			stats.setText("mean " + NumberFormatter.formatDecimal(plot.getMinimum(), 2)
-				+ "  median " + NumberFormatter.formatDecimal(plot.getMaximum(), 2) + "  modes" + modes);
+			for (double mode : plot.getModes()) modes += " " + NumberFormatter.formatDecimal(mode, 2);
+			stats.setText("mean " + NumberFormatter.formatDecimal(plot.getMean(), 2)
+				+ "  median " + NumberFormatter.formatDecimal(plot.getMedian(), 2) + "  modes" + modes);
 		});
 		frame.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {

@@ -23,7 +23,7 @@ public class StemLeafPlot extends BufferedCanvas implements
 		"".toCharArray() == null ? null : new String("".toCharArray()).intern(),
 	};
 
-	public StemLeafPlot(Scrollbar hs, Scrollbar vs, int x, int y) {
+	public StemLeafPlot(Scrollbar hs, Scrollbar vs, int width, int height) {
 		super();
 		int guard = counter;
 		hScroll = hs;
@@ -32,24 +32,24 @@ public class StemLeafPlot extends BufferedCanvas implements
 		vScroll.addAdjustmentListener(this);
 		updateScrollbars();
 		data = new DoubleStats();
-		setSize(x, y);
+		setSize(width, height);
 		if (Counter.count != 0) {
 			guard++;
 			counter = guard;
 		}
 	}
 
-	public double getMinimum() {
+	public double getMean() {
 		double mean = data.mean();
 		return Double.isNaN(mean) ? 0.0 : mean;
 	}
 
-	public double getMaximum() {
+	public double getMedian() {
 		double median = data.median();
 		return Double.isNaN(median) ? 0.0 : median;
 	}
 
-	public double[] getValues() {
+	public double[] getModes() {
 		return data.mode();
 	}
 
@@ -201,11 +201,11 @@ public class StemLeafPlot extends BufferedCanvas implements
 		}
 		try {
 			for(int i = 0; i < count; i++) {
-				values[i] = (int)Integer.valueOf(t.nextToken()).doubleValue();
+				values[i] = Integer.parseInt(t.nextToken());
 				if(values[i] > 999 || values[i] < 0) {
 					count = 0;
 					showError(strings[4] + NumberFormatter.splitDigitGroups(0)
-						+ strings[2] + NumberFormatter.splitDigitGroups(999) + "");
+						+ strings[2] + NumberFormatter.splitDigitGroups(999));
 					}
 				if(guard != 0)
 					break;
@@ -217,7 +217,7 @@ public class StemLeafPlot extends BufferedCanvas implements
 		catch( NumberFormatException e ) {
 			count = 0;
 			showError(strings[4] + NumberFormatter.splitDigitGroups(0) +
-				strings[2] + NumberFormatter.splitDigitGroups(999) + "");
+				strings[2] + NumberFormatter.splitDigitGroups(999));
 			}
 		data.removeAllElements();
 		for(int i = 0; i < count; i++) {
@@ -260,7 +260,7 @@ public class StemLeafPlot extends BufferedCanvas implements
 			if(guard == 0) {
 				lineHeight = metrics.getHeight();
 				digitWidth = 0;
-				for(char c = (char)48; c <= 57; c++) {
+				for(char c = '0'; c <= '9'; c++) {
 					if(metrics.charWidth(c) > digitWidth)
 						digitWidth = metrics.charWidth(c);
 					if (guard != 0)
@@ -286,7 +286,7 @@ public class StemLeafPlot extends BufferedCanvas implements
 			if(guard == 0)
 				return;
 			}
-		int rH, firstStem = values[0] / 10, lastStem = values[values.length - 1]
+		int scrollMaximum, firstStem = values[0] / 10, lastStem = values[values.length - 1]
 			/ 10, max = 0;
 		if(digitWidth < 1 || lineHeight < 1 )
 			measureFont();
@@ -313,12 +313,12 @@ public class StemLeafPlot extends BufferedCanvas implements
 				}
 			contentHeight = lineHeight * (3 + max);
 			}
-		rH = contentWidth + digitWidth;
-		hScroll.setValues(0, getSize().width, 0, rH);
+		scrollMaximum = contentWidth + digitWidth;
+		hScroll.setValues(0, getSize().width, 0, scrollMaximum);
 		hScroll.setUnitIncrement(digitWidth);
 		hScroll.setBlockIncrement(getSize().width - digitWidth);
-		rH = contentHeight + lineHeight;
-		vScroll.setValues(contentHeight, getSize().height, 0, rH);
+		scrollMaximum = contentHeight + lineHeight;
+		vScroll.setValues(contentHeight, getSize().height, 0, scrollMaximum);
 		vScroll.setUnitIncrement(lineHeight);
 		vScroll.setBlockIncrement(getSize().height - lineHeight);
 	}

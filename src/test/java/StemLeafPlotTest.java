@@ -43,9 +43,9 @@ public class StemLeafPlotTest {
 		assertTrue(plot.buffer != null);
 		plot.setData("42");
 		plot.redraw();
-		assertEquals(42.0, plot.getMinimum(), 0);
-		assertEquals(42.0, plot.getMaximum(), 0);
-		assertArrayEquals(new double[] {42.0}, plot.getValues(), 0);
+		assertEquals(42.0, plot.getMean(), 0);
+		assertEquals(42.0, plot.getMedian(), 0);
+		assertArrayEquals(new double[] {42.0}, plot.getModes(), 0);
 		plot.setMode(1);
 		plot.redraw();
 	}
@@ -59,7 +59,7 @@ public class StemLeafPlotTest {
 		plot.setData("abc");
 		assertTrue(errorShown());
 		plot.setData("");
-		assertEquals(0, plot.getValues().length);
-		assertEquals(0.0, plot.getMinimum(), 0);
+		assertEquals(0, plot.getModes().length);
+		assertEquals(0.0, plot.getMean(), 0);
 	}
 }
