@@ -2,6 +2,7 @@ import java.applet.Applet;
 import java.awt.Button;
 import java.awt.Font;
 import java.awt.Frame;
+import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -253,7 +254,7 @@ public class CounterFrame extends Frame implements ActionListener {
 
       countLabels[i].setText(hits[i] + decodedStrings[13] + attempts[i]);
       if (attempts[i] != 0) {
-        percent = (int) Math.round( ( ( (double) hits[i] / (double) attempts[i])) *
+        percent = (int) Math.round( ( ( (double) hits[i] / attempts[i])) *
                                   100.0);
       }
       else {
@@ -266,7 +267,7 @@ public class CounterFrame extends Frame implements ActionListener {
         if (secondaryAttempts[i] != 0) {
           secondaryPercent = (int) Math.round(
               ( ( (double) secondaryHits[i] /
-                 (double) secondaryAttempts[i])) * 100.0);
+                 secondaryAttempts[i])) * 100.0);
         }
         else {
           secondaryPercent = 0;
@@ -282,7 +283,7 @@ public class CounterFrame extends Frame implements ActionListener {
       if (totalPercentLabel != null) {
         if (totalAttempts != 0) {
           percent = (int) Math.round( ( ( (double) totalHits /
-                                        (double) totalAttempts)) * 100.0);
+                                        totalAttempts)) * 100.0);
         }
         else {
           percent = 0;
@@ -298,7 +299,7 @@ public class CounterFrame extends Frame implements ActionListener {
           if (totalSecondaryAttempts != 0) {
             percent = (int) Math.round(
                 ( ( (double) totalSecondaryHits /
-                   (double) totalSecondaryAttempts)) * 100.0);
+                   totalSecondaryAttempts)) * 100.0);
           }
           else {
             percent = 0;
@@ -349,16 +350,16 @@ public class CounterFrame extends Frame implements ActionListener {
    */
   protected int buildRows() {
     int row = 0;
-    boolean hasTotals = rowNames.length > 1 && showTotals ? true : false;
+    boolean hasTotals = rowNames.length > 1 && showTotals;
     Panel statPanel = new Panel(new SizedGridLayout(rowNames.length, 3));
     for (int i = 0; i < rowNames.length; i++) {
       row++;
       nameLabels[i] = new StatLabel(rowNames[i], nameWidth, 30,
-                                    0);
+                                    Label.LEFT);
       countLabels[i] = new StatLabel(decodedStrings[5], 101, 30,
-                                     1);
+                                     Label.CENTER);
       percentLabels[i] = new StatLabel(decodedStrings[4], 51, 30,
-                                      1);
+                                      Label.CENTER);
       statPanel.add(decodedStrings[6], nameLabels[i]);
       statPanel.add(decodedStrings[2], countLabels[i]);
       statPanel.add(decodedStrings[0], percentLabels[i]);
@@ -368,11 +369,11 @@ public class CounterFrame extends Frame implements ActionListener {
       //throw in a spacer
       this.add(decodedStrings[3], new Spacer());
       totalNameLabel = new StatLabel(decodedStrings[1], nameWidth,
-                                     30, 0);
+                                     30, Label.LEFT);
       totalCountLabel = new StatLabel(decodedStrings[5], 101, 30,
-                                      1);
+                                      Label.CENTER);
       totalPercentLabel = new StatLabel(decodedStrings[4], 51, 30,
-                                       1);
+                                       Label.CENTER);
       row++;
       Panel totalPanel = new Panel(new SizedGridLayout(1, 3));
       totalPanel.add(decodedStrings[6], totalNameLabel);
@@ -387,7 +388,7 @@ public class CounterFrame extends Frame implements ActionListener {
   protected int buildTitledRows() {
     int row = 0;
     add(decodedStrings[8],
-        new StatLabel(heading, 20 + nameWidth + 101 + 51, 30, 0));
+        new StatLabel(heading, 20 + nameWidth + 101 + 51, 30, Label.LEFT));
     //Row of counters for secondary set with indents
     secondaryNameLabels = new StatLabel[rowNames.length];
     secondaryCountLabels = new StatLabel[rowNames.length];
@@ -396,12 +397,12 @@ public class CounterFrame extends Frame implements ActionListener {
     for (int j = 0; j < rowNames.length; j++) {
       row++;
       secondaryNameLabels[j] = new StatLabel(rowNames[j], nameWidth,
-          30, 0);
+          30, Label.LEFT);
       secondaryCountLabels[j] = new StatLabel(decodedStrings[5], 101, 30,
-          1);
+          Label.CENTER);
       secondaryPercentLabels[j] = new StatLabel(decodedStrings[4], 51, 30,
-          1);
-      statPanel.add(decodedStrings[6], new StatLabel("", 20, 30, 2));
+          Label.CENTER);
+      statPanel.add(decodedStrings[6], new StatLabel("", 20, 30, Label.RIGHT));
       statPanel.add(decodedStrings[6], secondaryNameLabels[j]);
       statPanel.add(decodedStrings[2], secondaryCountLabels[j]);
       statPanel.add(decodedStrings[0], secondaryPercentLabels[j]);
@@ -412,11 +413,11 @@ public class CounterFrame extends Frame implements ActionListener {
       //throw in a spacer
       add(decodedStrings[3], new Spacer());
       secondaryTotalNameLabel = new StatLabel(decodedStrings[10],
-          20 + nameWidth, 30, 0);
+          20 + nameWidth, 30, Label.LEFT);
       secondaryTotalCountLabel = new StatLabel(decodedStrings[5], 101, 30,
-          1);
+          Label.CENTER);
       secondaryTotalPercentLabel = new StatLabel(decodedStrings[4], 51, 30,
-          1);
+          Label.CENTER);
       Panel totalPanel = new Panel(new NamedFlowLayout(decodedStrings[9]));
       totalPanel.add(decodedStrings[6], secondaryTotalNameLabel);
       totalPanel.add(decodedStrings[2], secondaryTotalCountLabel);
@@ -428,7 +429,7 @@ public class CounterFrame extends Frame implements ActionListener {
 
   protected int buildSubtitledRows(int rowOffset) {
     int row = 0;
-    add(decodedStrings[8], new StatLabel(summaryText, 20 + nameWidth + 101 + 51, 30, 0));
+    add(decodedStrings[8], new StatLabel(summaryText, 20 + nameWidth + 101 + 51, 30, Label.LEFT));
     nameLabels = new StatLabel[rowNames.length];
     countLabels = new StatLabel[rowNames.length];
     percentLabels = new StatLabel[rowNames.length];
@@ -437,13 +438,13 @@ public class CounterFrame extends Frame implements ActionListener {
     for (int i = 0; i < rowNames.length; i++) {
       row++;
       nameLabels[i] = new StatLabel(rowNames[i], nameWidth, 30,
-                                    0);
+                                    Label.LEFT);
       countLabels[i] = new StatLabel(decodedStrings[5], 101, 30,
-                                     1);
+                                     Label.CENTER);
       percentLabels[i] = new StatLabel(decodedStrings[4], 51, 30,
-                                      1);
+                                      Label.CENTER);
 
-      statPanel.add(decodedStrings[6], new StatLabel("", 20, 30, 2));
+      statPanel.add(decodedStrings[6], new StatLabel("", 20, 30, Label.RIGHT));
       statPanel.add(decodedStrings[6], nameLabels[i]);
       statPanel.add(decodedStrings[2], countLabels[i]);
       statPanel.add(decodedStrings[0], percentLabels[i]);
@@ -454,11 +455,11 @@ public class CounterFrame extends Frame implements ActionListener {
       //throw in a spacer
       this.add(decodedStrings[3], new Spacer());
       totalNameLabel = new StatLabel(decodedStrings[10],
-                                     20 + nameWidth, 30, 0);
+                                     20 + nameWidth, 30, Label.LEFT);
       totalCountLabel = new StatLabel(decodedStrings[5], 101, 30,
-                                      1);
+                                      Label.CENTER);
       totalPercentLabel = new StatLabel(decodedStrings[4], 51, 30,
-                                       1);
+                                       Label.CENTER);
       Panel totalPanel = new Panel(new NamedFlowLayout(decodedStrings[9]));
       totalPanel.add(decodedStrings[6], totalNameLabel);
       totalPanel.add(decodedStrings[2], totalCountLabel);
@@ -476,15 +477,7 @@ public class CounterFrame extends Frame implements ActionListener {
       return;
     }
     if (ae.getSource() == this.closeButton) {
-      if (applet == null) {
-        setVisible(false);
-        return;
-      }
-      else
-      {
-
-        setVisible(false);
-      }
+      setVisible(false);
       return;
     }
   }
