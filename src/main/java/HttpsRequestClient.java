@@ -78,57 +78,55 @@ public class HttpsRequestClient
         int level,
         String fileName) {
         
-        boolean dubug = HttpsRequestClient.debugMode;
+        boolean debug = HttpsRequestClient.debugMode;
         
         this.protocol = strings[15];
         
-        System.out.println(new StringBuffer().append(strings[13]).append(protocol).toString());
-        System.out.println(new StringBuffer().append(strings[18]).append(host).toString());
-        System.out.println(new StringBuffer().append(strings[14]).append(port).toString());
-        System.out.println(new StringBuffer().append(strings[20]).append(method).toString());
-        System.out.println(new StringBuffer().append(strings[21]).append(quality).toString());
-        System.out.println(new StringBuffer().append(strings[16]).append(level).toString());
+        System.out.println(strings[13] + protocol);
+        System.out.println(strings[18] + host);
+        System.out.println(strings[14] + port);
+        System.out.println(strings[20] + method);
+        System.out.println(strings[21] + quality);
+        System.out.println(strings[16] + level);
         
         this.setProtocol(protocol);
         this.setHost(host);
         this.setPort(port);
-        this.setFile(new StringBuffer().append(method.substring(0, method.lastIndexOf(strings[19]))).append(strings[17]).append(fileName).toString());
+        this.setFile(method.substring(0, method.lastIndexOf(strings[19])) + strings[17] + fileName);
         this.setQuality(quality);
         this.setLevel(level);
         this.startTimer();
         
-        if (dubug)
+        if (debug)
         {
-            Counter.value = ++Counter.value;
+            Counter.value++;
         }
     }
 
-    protected String describe(int d, boolean auth, int levelD) {
+    protected String describe(int d, boolean auth, int requestedLevel) {
         
         boolean debug = HttpsRequestClient.debugMode;
         
-        System.out.println(new StringBuffer().append(strings[11]).append(d).toString());
+        System.out.println(strings[11] + d);
         
-        String si =  new StringBuffer().append(strings[10]).append(this.getQuality()).append(strings[9]).append(this.getLevel()).append(strings[8]).append(d).append(strings[6]).append(auth ? "" : "").append(strings[7]).append(this.clampLevel(levelD)).append(strings[12]).append(this.elapsedSeconds()).toString();
+        String description =  strings[10] + this.getQuality() + strings[9] + this.getLevel() + strings[8] + d + strings[6] + (auth ? "" : "") + strings[7] + this.clampLevel(requestedLevel) + strings[12] + this.elapsedSeconds();
         
          if (Counter.value != 0)
          {
              HttpsRequestClient.debugMode = !debug;
          }
          
-         return si;
+         return description;
     }
 
     
-    private int clampLevel(int levelD) {
-        
-        int quality = levelD;
+    private int clampLevel(int level) {
 
-        if (quality < 1 || quality > 5) {
-            System.out.println(new StringBuffer().append(strings[22]).append(quality).append(strings[23]).toString());
-            quality = 5;
+        if (level < 1 || level > 5) {
+            System.out.println(strings[22] + level + strings[23]);
+            level = 5;
         }
-        return quality;
+        return level;
     }
     
     protected void sendRequest(HttpsURLConnection conn, String payload) {
@@ -169,13 +167,13 @@ public class HttpsRequestClient
             return null;
         }
 
-        System.out.println(new StringBuffer().append(strings[3]).append(url.toString()).toString());
+        System.out.println(strings[3] + url.toString());
 
         HttpsURLConnection conn = null;
         try {
             conn = (HttpsURLConnection) url.openConnection();
         } catch (IOException e) {
-            System.out.println(new StringBuffer().append(strings[1]).append(url.toString()).toString());
+            System.out.println(strings[1] + url.toString());
             e.printStackTrace();
             return null;
         }
@@ -205,22 +203,22 @@ public class HttpsRequestClient
             }
         } catch (MalformedURLException e) {
             System.out.println(strings[26]);
-            System.out.println(new StringBuffer().append(strings[29]).append(this.getProtocol()).toString());
-            System.out.println(new StringBuffer().append(strings[30]).append(this.getHost()).toString());
-            System.out.println(new StringBuffer().append(strings[25]).append(this.getPort()).toString());
-            System.out.println(new StringBuffer().append(strings[28]).append(this.getFile()).toString());
+            System.out.println(strings[29] + this.getProtocol());
+            System.out.println(strings[30] + this.getHost());
+            System.out.println(strings[25] + this.getPort());
+            System.out.println(strings[28] + this.getFile());
             e.printStackTrace();
             return null;
         }
         return url;
     }
     
-    public static boolean isExcluded(String expected)
+    public static boolean isExcluded(String name)
     {
         
-        boolean dubug = HttpsRequestClient.debugMode;
+        boolean debug = HttpsRequestClient.debugMode;
         
-        if (expected.trim().equalsIgnoreCase(reservedNames[1].trim()))
+        if (name.trim().equalsIgnoreCase(reservedNames[1].trim()))
         {
             return false;
         }
@@ -229,12 +227,12 @@ public class HttpsRequestClient
         
         for (int i = 0; i < reservedNames.length; i++)
         {
-            if (expected.trim().equalsIgnoreCase(reservedNames[i].trim()))
+            if (name.trim().equalsIgnoreCase(reservedNames[i].trim()))
             {
                 excluded = true;
             }
             
-            if (dubug)
+            if (debug)
             {
                 break;
             }
