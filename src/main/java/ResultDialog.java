@@ -43,15 +43,15 @@ public ResultDialog (Frame parent, String title, String text) {
 	
 	this.text = TextPanel.wrap(text, nlines);
 	
-	int ypos = 2 + this.text.length() / 40 + nlines;
+	int lineCount = 2 + this.text.length() / 40 + nlines;
 
     setTitle (title);
 
-    setSize((int) Math.round(400.0), 25 * (ypos + 5));
+    setSize(400, 25 * (lineCount + 5));
 	
 	setLayout(new NamedBorderLayout(strings[1]));
    
-    add (strings[3], new TextPanel (this.text, (int) Math.round(300.0), (ypos + 1) * 25));
+    add (strings[3], new TextPanel (this.text, 300, (lineCount + 1) * 25));
     
     okButton = new Button(strings[0]);
     okButton.addActionListener(this);
@@ -78,11 +78,11 @@ public void setVisible(boolean visible) {
 	super.setVisible(visible);
 }
 
-public void windowActivated(WindowEvent arg0) {
+public void windowActivated(WindowEvent event) {
 	
 }
 
-public void windowClosed(WindowEvent arg0) {
+public void windowClosed(WindowEvent event) {
 	this.setVisible(false);
 	if (sourceField != null) {
 		sourceField.setEditable(true);
@@ -93,7 +93,7 @@ public void windowClosed(WindowEvent arg0) {
 	}
 }
 
-public void windowClosing(WindowEvent arg0) {
+public void windowClosing(WindowEvent event) {
 	this.setVisible(false);
 	if (sourceField != null) {
 		sourceField.setEditable(true);
@@ -104,19 +104,19 @@ public void windowClosing(WindowEvent arg0) {
 	}
 }
 
-public void windowDeactivated(WindowEvent arg0) {
+public void windowDeactivated(WindowEvent event) {
 	
 }
 
-public void windowDeiconified(WindowEvent arg0) {
+public void windowDeiconified(WindowEvent event) {
 	
 }
 
-public void windowIconified(WindowEvent arg0) {
+public void windowIconified(WindowEvent event) {
 	
 }
 
-public void windowOpened(WindowEvent arg0) {
+public void windowOpened(WindowEvent event) {
 	
 }
 
