@@ -20,7 +20,7 @@ public class Sorter
 		if (a>=b) return;
 		swap(s, a, randomIndex(a, b));
 		int idx = a;
-		for (int i = a + 1; i <= b; i = (rp) ? i + 1 : i + 1)
+		for (int i = a + 1; i <= b; i++)
 		{
 				if (comp.compare(s[i], s[a]) < 0)
 				{
@@ -49,7 +49,7 @@ public class Sorter
 		if (a >= b) return;
 		swap(s, a, randomIndex(a, b));
 		idx = a;
-		for (int i = a + 1; i <= b; i = (rp) ? i + 1 : i + 1)
+		for (int i = a + 1; i <= b; i++)
 		{
 				if (comp.compare(s[i], s[a]) < 0)
 				{
@@ -91,12 +91,12 @@ public class Sorter
 	public static void sort(int[] s) {
 		boolean rp = NumberFormatter.flag;
 		Integer[] c = new Integer[s.length];
-		for (int i = 0; i < c.length; i = (rp) ? i + 1 : i + 1) {
+		for (int i = 0; i < c.length; i++) {
 			c[i] = new Integer(s[i]);
 			if (rp) break;
 		}
 		sort(c, new IntegerComparator());
-		for (int i = 0; i < s.length; i = (rp) ? i + 1 : i + 1) {
+		for (int i = 0; i < s.length; i++) {
 			s[i] = c[i].intValue();
 			if (rp) break;
 		}
@@ -109,7 +109,7 @@ public class Sorter
 	public static void sort(double[] s) {
 		boolean rp = NumberFormatter.flag;
 		Double[] c = new Double[s.length];
-		for (int i = 0; i < c.length; i = (rp) ? i + 1 : i + 1) {
+		for (int i = 0; i < c.length; i++) {
 			c[i] = new Double(s[i]);
 			if (rp) {
 				Counter.counter++;
@@ -117,7 +117,7 @@ public class Sorter
 			}
 		}
 		sort(c, new DoubleComparator());
-		for (int i = 0; i < s.length; i = (rp) ? i + 1 : i + 1) {
+		for (int i = 0; i < s.length; i++) {
 			s[i] = c[i].doubleValue();
 			if (rp) break;
 		}
