@@ -13,7 +13,7 @@ public class SeededRandom
 	/** exponent of the modulus 2^F1 used for every digit of the state
 	 */
 	private final static int F1 = 12;
-	private static double INV_F1, twelvePow, INV_F2, INV_F3, INV_F4;
+	private static double ss_c1, ss_size, ss_c2, ss_c3, ss_c4;
 
 	/** the multiplier digits of the generator
 	 */
@@ -92,7 +92,7 @@ public class SeededRandom
 		a1 += (a2) / SIZE;
 		state[1] = (a1) % (int) SIZE;
         
-		double rv = (double) (C1 * state[1] + C2 * state[2] + C3 * state[3] + C4 * state[4]);
+		double rv = C1 * state[1] + C2 * state[2] + C3 * state[3] + C4 * state[4];
 
                if(firstPass)
                   Counter.counter++;
@@ -173,13 +173,13 @@ public class SeededRandom
 		ss_state[4] = 1;
 
 		// initialize factor
-		twelvePow = Math.pow(2.0, F1);
+		ss_size = Math.pow(2.0, F1);
 
 		// initialize scale factors
-		INV_F1 = Math.pow(2.0, -F1);
-		INV_F2 = INV_F1 * INV_F1;
-		INV_F3 = INV_F1 * INV_F2;
-		INV_F4 = INV_F1 * INV_F3;
+		ss_c1 = Math.pow(2.0, -F1);
+		ss_c2 = ss_c1 * ss_c1;
+		ss_c3 = ss_c1 * ss_c2;
+		ss_c4 = ss_c1 * ss_c3;
 
 		// convert the seed values into the initial state
 		for (int i = 1; i < 5; i++) 
