@@ -102,7 +102,7 @@ public class TabFocusField extends TextField implements KeyListener, FocusListen
 		setText(NumberFormatter.removeSpaces(getText()));
 		if (getText().length() == 0)
 			throw new NumberFormatException(emptyMessage);
-		return new Double(getText()).doubleValue();
+		return Double.parseDouble(getText());
 	}
 
 
