@@ -50,7 +50,7 @@ The exponent defaults to 0.
     if (Math.abs(mantissa) > Math.pow(10,maxExponent)  ||  Math.abs(mantissa) < Math.pow(10,minExponent) && mantissa != 0){
       
 /*
-If the digit is greater than 10^maxExponent
+If the mantissa is greater than 10^maxExponent
 or less than 10^minExponent
 (10000 and 0.0001 by default)
  we would want to put the number
